@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the runtime library (stubs/): what a model and its simulation ask of a view.
+ */
+package org.colos.ejs.library;
+
+import java.awt.Component;
+
+public interface View {
+  void reset();
+  void initialize();
+  void update();
+  void read();
+  void read(String variable);
+  void propagateValues();
+  void blockVariable(String variable);
+  Component getComponent(String name);
+  void clearMessages();
+  /** Shows a line of text in the view's message areas */
+  void println(String text);
+}
