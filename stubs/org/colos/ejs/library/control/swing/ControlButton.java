@@ -3,6 +3,8 @@
  */
 package org.colos.ejs.library.control.swing;
 
+import java.awt.Insets;
+
 import javax.swing.JButton;
 
 public class ControlButton extends ControlSwingElement {
@@ -10,6 +12,7 @@ public class ControlButton extends ControlSwingElement {
 
   protected void create() {
     button = new JButton();
+    button.setMargin(new Insets(2, 2, 2, 2));
     button.addActionListener(e -> {
       for (String action : new String[] { getProperty("action"), getProperty("_ejs_SecondAction_") }) {
         if (action != null) control.invoke(action);
