@@ -2,11 +2,21 @@ package users.dav.stroup.Minigolf_pkg;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Dimension;
 import java.awt.Point;
+import java.awt.Window;
+
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JEditorPane;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1, 8 and 9: the windows, the scores and the dialogs */
+/** Jobs 1, 8, 9 and 14: the windows, the scores, the dialogs and the description page */
 class GameWindowsTest extends GameTest {
 
   @Test
@@ -55,5 +65,18 @@ class GameWindowsTest extends GameTest {
     close(view.dialog);
     assertFalse(get(() -> game.dialog));
     assertFalse(get(view.dialog::isShowing));
+  }
+
+  @Test
+  void theScoreWindowMenuOpensTheDescriptionPage() throws Exception {
+    JPopupMenu menu = ((JComponent) view.getComponent("scoreframe")).getComponentPopupMenu();
+    click((JMenuItem) menu.getComponent(0));
+    Window description = null;
+    for (Window window : Window.getWindows()) if (window.isShowing() && window instanceof JDialog && "Description".equals(((JDialog) window).getTitle())) description = window;
+    assertNotNull(description);
+    assertEquals(new Dimension(679, 297), description.getSize());
+    JEditorPane page = (JEditorPane) ((JScrollPane) ((JTabbedPane) ((JDialog) description).getContentPane().getComponent(0)).getComponentAt(0)).getViewport().getView();
+    String text = page.getDocument().getText(0, page.getDocument().getLength());
+    assertTrue(text.contains("Sink the ball in each cup"), text);
   }
 }
