@@ -22,8 +22,6 @@ public class DrawingPanel2D extends JPanel {
 
   public void addElement(ElementShape element) { elements.add(element); repaint(); }
 
-  public List<ElementShape> getElements() { return elements; }
-
   public void setMinimumX(double value) { minimumX = value; }
   public void setMaximumX(double value) { maximumX = value; }
   public void setMinimumY(double value) { minimumY = value; }
