@@ -29,13 +29,12 @@ import org.colos.ejs.library.utils.VideoUtil;
 import org.opensourcephysics.tools.ResourceLoader;
 
 public class Simulation {
-  static private String pathToLibrary = null;
   public VideoUtil videoUtil;
   public MoodleConnection moodle;
 
   private Model model;
   private View view;
-  private boolean underEjs, autoplay, playing, ended, stepping;
+  private boolean autoplay, playing, ended, stepping;
   private int stepsPerDisplay = 1;
   private LocaleItem localeItem = LocaleItem.getLocaleItem("_default_");
   private final Timer timer = new Timer(50, e -> stepAndDisplay());
@@ -44,8 +43,8 @@ public class Simulation {
 
   public Simulation() { timer.setCoalesce(true); }
 
-  /** The folder of the library's configuration files */
-  static public void setPathToLibrary(String path) { pathToLibrary = path; }
+  /** The folder of the library's configuration files: this stand-in reads its texts from the class path instead */
+  static public void setPathToLibrary(String path) { }
 
   /** A text of the library, from ejs_res.properties; the key itself when there is none */
   static public String getEjsString(String key) {
@@ -53,7 +52,8 @@ public class Simulation {
     catch (MissingResourceException exc) { return key; }
   }
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+  /** Whether the authoring tool runs the simulation: this stand-in runs it the same way in both cases */
+  public void setUnderEjs(boolean underEjs) { }
 
   /** Resources are looked for under the code base too */
   public void setCodebase(URL codebase) { if (codebase != null) ResourceLoader.addSearchPath(codebase.toExternalForm()); }

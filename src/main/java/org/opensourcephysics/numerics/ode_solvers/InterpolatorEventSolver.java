@@ -117,8 +117,9 @@ public class InterpolatorEventSolver {
 			double eventTime = taken;
 			for (int i = 0; i < events.size(); i++) {
 				StateEvent event = events.get(i);
-				if (!happens(event, values[i], event.evaluate(next), true)) continue;
-				double when = locate(event, values[i], taken);
+				double end = event.evaluate(next);
+				if (!happens(event, values[i], end, true)) continue;
+				double when = locate(event, values[i], end, taken);
 				if (when < 0) return fail(done, ERROR.EVENT_NOT_FOUND, "Event " + event + " not found in " + event.getMaxIterations() + " iterations");
 				if (fired < 0 || when < eventTime) {
 					fired = i;
@@ -155,8 +156,8 @@ public class InterpolatorEventSolver {
 	}
 
 	/** Bisection: the earliest time in the step where the event holds, or -1 when not found */
-	private double locate(StateEvent event, double start, double taken) {
-		double low = 0, high = taken, lowValue = start, highValue = event.evaluate(next);
+	private double locate(StateEvent event, double start, double end, double taken) {
+		double low = 0, high = taken, lowValue = start, highValue = end;
 		for (int i = 0; i < event.getMaxIterations(); i++) {
 			double middle = (low + high) / 2;
 			if (Math.abs(lowValue - highValue) <= event.getTolerance() || middle <= low || middle >= high) return high;
