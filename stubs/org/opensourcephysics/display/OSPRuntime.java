@@ -9,19 +9,19 @@ import javax.swing.UIManager;
 
 public class OSPRuntime {
   /** Whether the library's tools are loaded; this game offers none of them */
-  static public boolean loadTranslatorTool = true, loadVideoTool = true, loadDataTool = true, loadExportTool = true;
-  static private boolean launcherMode = false;
+  public static boolean loadTranslatorTool = true, loadVideoTool = true, loadDataTool = true, loadExportTool = true;
+  private static boolean launcherMode = false;
 
   /** In launcher mode, closing the main window does not end the program */
-  static public void setLauncherMode(boolean mode) { launcherMode = mode; }
+  public static void setLauncherMode(boolean mode) { launcherMode = mode; }
 
-  static public boolean isLauncherMode() { return launcherMode; }
+  public static boolean isLauncherMode() { return launcherMode; }
 
   /**
    * @param decorateWindows whether the look and feel draws the windows' frames
    * @param name SYSTEM, CROSS_PLATFORM or METAL, NIMBUS, DEFAULT, or a look-and-feel class name
    */
-  static public void setLookAndFeel(boolean decorateWindows, String name) {
+  public static void setLookAndFeel(boolean decorateWindows, String name) {
     JFrame.setDefaultLookAndFeelDecorated(decorateWindows);
     JDialog.setDefaultLookAndFeelDecorated(decorateWindows);
     String className;

@@ -9,7 +9,7 @@ import java.awt.geom.Line2D;
 import java.awt.geom.Path2D;
 
 public class ElementArrow extends ElementShape {
-  static private final double HEAD = 10; // pixels
+  private static final double HEAD = 10; // pixels
 
   void draw(Graphics2D g, DrawingPanel2D panel) {
     double x0 = panel.xToPixel(x), y0 = panel.yToPixel(y);

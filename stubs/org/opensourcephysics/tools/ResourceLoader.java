@@ -9,15 +9,15 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ResourceLoader {
-  static private final List<String> searchPaths = new CopyOnWriteArrayList<String>();
+  private static final List<String> searchPaths = new CopyOnWriteArrayList<String>();
 
-  static public void addSearchPath(String path) { if (path != null && !searchPaths.contains(path)) searchPaths.add(path); }
+  public static void addSearchPath(String path) { if (path != null && !searchPaths.contains(path)) searchPaths.add(path); }
 
   /** A path that an applet looks under */
-  static public void addAppletSearchPath(String path) { addSearchPath(path); }
+  public static void addAppletSearchPath(String path) { addSearchPath(path); }
 
   /** The resource's URL, or null */
-  static public URL getResource(String name) {
+  public static URL getResource(String name) {
     URL url = ResourceLoader.class.getResource(name.startsWith("/") ? name : "/" + name);
     for (int i = 0; url == null && i < searchPaths.size(); i++) {
       String path = searchPaths.get(i), relative = name.replaceFirst("^/", "");
@@ -27,7 +27,7 @@ public class ResourceLoader {
     return url;
   }
 
-  static private URL toExisting(URL url) throws java.io.IOException {
+  private static URL toExisting(URL url) throws java.io.IOException {
     url.openStream().close();
     return url;
   }

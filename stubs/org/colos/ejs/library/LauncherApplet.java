@@ -36,10 +36,4 @@ public class LauncherApplet extends JApplet {
     getContentPane().add(model._getView().getComponent(windowName), BorderLayout.CENTER);
     validate();
   }
-
-  public void _reset() { _model._reset(); }
-
-  public void _initialize() { _model._initialize(); }
-
-  public void stop() { _model.getSimulation().onExit(); }
 }

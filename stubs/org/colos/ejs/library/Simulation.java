@@ -44,10 +44,10 @@ public class Simulation {
   public Simulation() { timer.setCoalesce(true); }
 
   /** The folder of the library's configuration files: this stand-in reads its texts from the class path instead */
-  static public void setPathToLibrary(String path) { }
+  public static void setPathToLibrary(String path) { }
 
   /** A text of the library, from ejs_res.properties; the key itself when there is none */
-  static public String getEjsString(String key) {
+  public static String getEjsString(String key) {
     try { return ResourceBundle.getBundle("org.colos.ejs.library.ejs_res").getString(key); }
     catch (MissingResourceException exc) { return key; }
   }
@@ -70,8 +70,6 @@ public class Simulation {
 
   /** With autoplay on, a reset starts the run again */
   public void setAutoplay(boolean autoplay) { this.autoplay = autoplay; }
-
-  public List<String> getWindowsList() { return new ArrayList<String>(); }
 
   public String getMainWindow() { return null; }
 
@@ -190,7 +188,7 @@ public class Simulation {
     descriptionWindow.setVisible(true);
   }
 
-  static private String readResource(String name) {
+  private static String readResource(String name) {
     try (InputStream in = ResourceLoader.getResource(name).openStream()) {
       return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }

@@ -7,14 +7,10 @@ import java.awt.Component;
 
 public interface View {
   void reset();
-  void initialize();
   void update();
-  void read();
   void read(String variable);
   void propagateValues();
-  void blockVariable(String variable);
   Component getComponent(String name);
-  void clearMessages();
   /** Shows a line of text in the view's message areas */
   void println(String text);
 }

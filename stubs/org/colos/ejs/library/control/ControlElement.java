@@ -13,7 +13,7 @@ import java.util.Set;
 
 public abstract class ControlElement {
   /** The properties whose value may be bound to a view variable; the others are constants */
-  static private final Set<String> BINDABLE = Set.of("x", "y", "sizeX", "sizeY", "visible", "variable", "minimum", "maximum", "enabled", "editable");
+  private static final Set<String> BINDABLE = Set.of("x", "y", "sizeX", "sizeY", "visible", "variable", "maximum");
   protected EjsControl control;
   protected String name;
   private final Map<String,String> properties = new LinkedHashMap<String,String>();
@@ -68,16 +68,16 @@ public abstract class ControlElement {
 
   // --- Conversions of property values
 
-  static protected double toDouble(Object value) {
+  protected static double toDouble(Object value) {
     return (value instanceof Number) ? ((Number) value).doubleValue() : Double.parseDouble(value.toString().trim());
   }
 
-  static protected boolean toBoolean(Object value) {
+  protected static boolean toBoolean(Object value) {
     return (value instanceof Boolean) ? (Boolean) value : Boolean.parseBoolean(value.toString().trim());
   }
 
   /** "a,b,..." as whole numbers */
-  static protected int[] toInts(Object value) {
+  protected static int[] toInts(Object value) {
     String[] parts = value.toString().split(",");
     int[] numbers = new int[parts.length];
     for (int i = 0; i < parts.length; i++) numbers[i] = Integer.parseInt(parts[i].trim());
@@ -85,7 +85,7 @@ public abstract class ControlElement {
   }
 
   /** A java.awt.Color name in any case, or "r,g,b,a" */
-  static protected Color toColor(Object value) {
+  protected static Color toColor(Object value) {
     String text = value.toString().trim();
     if (text.indexOf(',') >= 0) {
       int[] c = toInts(text);

@@ -27,7 +27,7 @@ import org.colos.ejs.library.control.swing.ControlWindow;
 import org.opensourcephysics.tools.ResourceLoader;
 
 public class EjsControl {
-  static private int defaultScreen = 0;
+  private static int defaultScreen = 0;
   private final Object defaultTarget;
   private final Frame parentFrame;
   private final View view;
@@ -52,9 +52,9 @@ public class EjsControl {
   }
 
   /** Windows go to this screen, when it exists */
-  static public void setDefaultScreen(int screen) { defaultScreen = screen; }
+  public static void setDefaultScreen(int screen) { defaultScreen = screen; }
 
-  static public int getDefaultScreen() { return defaultScreen; }
+  public static int getDefaultScreen() { return defaultScreen; }
 
   public Frame getParentFrame() { return parentFrame; }
 
@@ -123,7 +123,7 @@ public class EjsControl {
     inheritPopupMenu((JComponent) main);
   }
 
-  static private void inheritPopupMenu(JComponent parent) {
+  private static void inheritPopupMenu(JComponent parent) {
     for (Component child : parent.getComponents()) {
       if (child instanceof JComponent) {
         ((JComponent) child).setInheritsPopupMenu(true);

@@ -7,13 +7,13 @@ import java.util.Arrays;
 import java.util.Locale;
 
 public class LocaleItem {
-  static private final String DEFAULT = "_default_";
+  private static final String DEFAULT = "_default_";
   private final String keyword;
 
   private LocaleItem(String keyword) { this.keyword = keyword; }
 
   /** "_default_" gives the default item; a known locale such as "es" or "en_US" its item; anything else null */
-  static public LocaleItem getLocaleItem(String name) {
+  public static LocaleItem getLocaleItem(String name) {
     if (name == null) return null;
     if (DEFAULT.equals(name)) return new LocaleItem(DEFAULT);
     Locale locale = Locale.forLanguageTag(name.replace('_', '-'));
@@ -26,6 +26,4 @@ public class LocaleItem {
   public boolean equals(Object other) { return (other instanceof LocaleItem) && ((LocaleItem) other).keyword.equals(keyword); }
 
   public int hashCode() { return keyword.hashCode(); }
-
-  public String toString() { return keyword; }
 }

@@ -147,7 +147,7 @@ public class InterpolatorEventSolver {
 	 * Whether the event happens, or holds, at a value, from its value at the start of the step.
 	 * @param fromOutside true to ask that the start be outside the event (beyond its tolerance)
 	 */
-	static private boolean happens(StateEvent event, double start, double value, boolean fromOutside) {
+	private static boolean happens(StateEvent event, double start, double value, boolean fromOutside) {
 		double tolerance = event.getTolerance();
 		if (event.getTypeOfEvent() == StateEvent.CROSSING_EVENT) {
 			return (!fromOutside || Math.abs(start) > tolerance) && (Math.abs(value) <= tolerance || Math.signum(value) != Math.signum(start));

@@ -5,11 +5,11 @@ package org.opensourcephysics.numerics.ode_solvers;
  */
 public interface StateEvent {
 	/** Happens when the function goes from above its tolerance to at or below it */
-	static public final int STATE_EVENT = 0;
+	public static final int STATE_EVENT = 0;
 	/** Happens when the function goes from beyond its tolerance, on one side of zero, to within it or to the other side */
-	static public final int CROSSING_EVENT = 2;
+	public static final int CROSSING_EVENT = 2;
 	/** The event is located by bisection in the independent variable */
-	static public final int BISECTION = 0;
+	public static final int BISECTION = 0;
 
 	public int getTypeOfEvent();
 

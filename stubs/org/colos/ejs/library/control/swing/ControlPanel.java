@@ -16,7 +16,7 @@ public class ControlPanel extends ControlSwingElement {
   public Object getObject() { return panel; }
 
   protected void apply(String property, Object value) {
-    if ("borderType".equals(property)) panel.setBorder("EMPTY".equalsIgnoreCase(value.toString()) ? BorderFactory.createEmptyBorder() : BorderFactory.createEtchedBorder());
+    if ("borderType".equals(property)) panel.setBorder(BorderFactory.createEmptyBorder());
     else super.apply(property, value);
   }
 }

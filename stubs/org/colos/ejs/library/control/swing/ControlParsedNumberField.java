@@ -1,11 +1,10 @@
 /*
  * Stand-in for the runtime library (stubs/): a field that shows a number through a decimal format
- * ("00" shows 3 as 03); a number typed in goes back to its variable.
+ * ("00" shows 3 as 03). It only shows its value: the game's number fields are not editable.
  */
 package org.colos.ejs.library.control.swing;
 
 import java.text.DecimalFormat;
-import java.text.ParseException;
 
 import javax.swing.JTextField;
 
@@ -14,13 +13,7 @@ public class ControlParsedNumberField extends ControlSwingElement {
   private DecimalFormat format = new DecimalFormat("0.###");
   private Object value = 0;
 
-  protected void create() {
-    field = new JTextField();
-    field.addActionListener(e -> {
-      try { userChange("variable", format.parse(field.getText().trim()).doubleValue()); }
-      catch (ParseException exc) { show(); }
-    });
-  }
+  protected void create() { field = new JTextField(); }
 
   public Object getObject() { return field; }
 

@@ -34,9 +34,7 @@ public abstract class ControlSwingElement extends ControlElement {
       case "enabled": component.setEnabled(toBoolean(value)); break;
       case "font": // "name,STYLE,size"
         String[] font = value.toString().split(",");
-        int style = font[1].contains("BOLD") ? Font.BOLD : Font.PLAIN;
-        if (font[1].contains("ITALIC")) style |= Font.ITALIC;
-        component.setFont(new Font(font[0].trim(), style, Integer.parseInt(font[2].trim())));
+        component.setFont(new Font(font[0].trim(), Font.PLAIN, Integer.parseInt(font[2].trim())));
         break;
       case "layout": getContainer().setLayout(layout(value.toString())); getContainer().revalidate(); break;
       default: // a property this element does not show
@@ -49,9 +47,8 @@ public abstract class ControlSwingElement extends ControlElement {
     String kind = parts[0].trim().toLowerCase();
     int[] args = (parts.length > 1) ? toInts(parts[1].replaceAll("[a-zA-Z]+,", "")) : new int[0];
     if (kind.equals("flow")) {
-      String align = parts.length > 1 ? parts[1].split(",")[0].trim().toLowerCase() : "center";
-      int alignment = align.equals("left") ? FlowLayout.LEFT : align.equals("right") ? FlowLayout.RIGHT : FlowLayout.CENTER;
-      return args.length >= 2 ? new FlowLayout(alignment, args[0], args[1]) : new FlowLayout(alignment);
+      boolean right = parts[1].split(",")[0].trim().equalsIgnoreCase("right");
+      return new FlowLayout(right ? FlowLayout.RIGHT : FlowLayout.CENTER, args[0], args[1]);
     }
     return args.length >= 2 ? new BorderLayout(args[0], args[1]) : new BorderLayout();
   }
@@ -65,7 +62,7 @@ public abstract class ControlSwingElement extends ControlElement {
     container.revalidate();
   }
 
-  static private String borderPosition(String position) {
+  private static String borderPosition(String position) {
     if (position == null) return BorderLayout.CENTER;
     switch (position.toLowerCase()) {
       case "north": return BorderLayout.NORTH;

@@ -29,8 +29,8 @@ import org.colos.ejs.library.control.EjsControl;
 import org.opensourcephysics.display.OSPRuntime;
 
 public abstract class ControlWindow extends ControlSwingElement {
-  static private volatile boolean keepHidden = false;
-  static private final Map<Window,ControlWindow> windows = new ConcurrentHashMap<Window,ControlWindow>();
+  private static volatile boolean keepHidden = false;
+  private static final Map<Window,ControlWindow> windows = new ConcurrentHashMap<Window,ControlWindow>();
   protected Window window;
   private final JPanel content = new JPanel(new BorderLayout());
   private boolean visible, captured, disposed, exit, closable = true;
@@ -54,13 +54,13 @@ public abstract class ControlWindow extends ControlSwingElement {
   protected Container getContainer() { return content; }
 
   /** While true, no window shows; back to false, the windows that should be visible show */
-  static public void setKeepHidden(boolean hide) {
+  public static void setKeepHidden(boolean hide) {
     keepHidden = hide;
     if (!hide) for (ControlWindow control : new ArrayList<ControlWindow>(windows.values())) control.showAsWanted();
   }
 
   /** The window's content is hosted elsewhere: it never shows */
-  static public void capture(Component window) {
+  public static void capture(Component window) {
     ControlWindow control = windows.get(window);
     if (control == null) return;
     control.captured = true;
@@ -92,7 +92,7 @@ public abstract class ControlWindow extends ControlSwingElement {
     }
   }
 
-  static private Rectangle screenBounds() {
+  private static Rectangle screenBounds() {
     GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
     int screen = EjsControl.getDefaultScreen();
     return (screen >= 0 && screen < screens.length) ? screens[screen].getDefaultConfiguration().getBounds() : new Rectangle();

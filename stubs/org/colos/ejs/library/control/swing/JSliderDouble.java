@@ -6,7 +6,7 @@ package org.colos.ejs.library.control.swing;
 import javax.swing.JSlider;
 
 public class JSliderDouble extends JSlider {
-  static private final int TICKS = 10000;
+  private static final int TICKS = 10000;
   private double minimum = 0, maximum = 1, value = 0;
 
   public JSliderDouble() { super(0, TICKS, 0); }

@@ -9,15 +9,15 @@ import org.hipparchus.ode.nonstiff.DormandPrince853Integrator;
  * its step with the embedded 3rd-order solution on stages 1, 9 and 12.
  */
 public class Dopri853 extends ExplicitRungeKutta {
-	static private final int STAGES = 12; // the further stages of the tableau serve its dense output
-	static private final DormandPrince853Integrator TABLEAU = new DormandPrince853Integrator(1, 1, 1, 1);
+	private static final int STAGES = 12; // the further stages of the tableau serve its dense output
+	private static final DormandPrince853Integrator TABLEAU = new DormandPrince853Integrator(1, 1, 1, 1);
 
 	public Dopri853() {
 		super(rows(), Arrays.copyOf(TABLEAU.getB(), STAGES), thirdOrderWeights(), 4);
 	}
 
 	/** The tableau's rows, the first (empty) one included */
-	static private double[][] rows() {
+	private static double[][] rows() {
 		double[][] a = new double[STAGES][];
 		a[0] = new double[0];
 		System.arraycopy(TABLEAU.getA(), 0, a, 1, STAGES - 1);
@@ -25,7 +25,7 @@ public class Dopri853 extends ExplicitRungeKutta {
 	}
 
 	/** Weights b1, b9, b12 of the order conditions sum(b) = 1, sum(b c) = 1/2, sum(b c^2) = 1/3, with c12 = 1 */
-	static private double[] thirdOrderWeights() {
+	private static double[] thirdOrderWeights() {
 		double c9 = TABLEAU.getC()[7];
 		double[] b = new double[STAGES];
 		b[8] = 1 / (6 * c9 * (1 - c9));

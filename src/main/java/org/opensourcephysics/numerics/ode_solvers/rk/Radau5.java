@@ -8,12 +8,12 @@ import org.opensourcephysics.numerics.ode_solvers.SolverEngine;
  * solved by Newton iterations with a finite-difference Jacobian taken at the start of the step.
  */
 public class Radau5 implements SolverEngine {
-	static private final double S6 = Math.sqrt(6);
-	static private final double[][] A = {
+	private static final double S6 = Math.sqrt(6);
+	private static final double[][] A = {
 		{ (88 - 7 * S6) / 360, (296 - 169 * S6) / 1800, (-2 + 3 * S6) / 225 },
 		{ (296 + 169 * S6) / 1800, (88 + 7 * S6) / 360, (-2 - 3 * S6) / 225 },
 		{ (16 - S6) / 36, (16 + S6) / 36, 1.0 / 9 } };
-	static private final int STAGES = 3, MAXIMUM_ITERATIONS = 20;
+	private static final int STAGES = 3, MAXIMUM_ITERATIONS = 20;
 	private double absoluteTolerance = 1e-6, relativeTolerance = 1e-6;
 
 	public void setTolerances(double absoluteTolerance, double relativeTolerance) {
@@ -61,7 +61,7 @@ public class Radau5 implements SolverEngine {
 	}
 
 	/** The rate's derivatives by forward differences */
-	static private double[][] jacobian(EjsS_ODE ode, double[] state, double[] rate) {
+	private static double[][] jacobian(EjsS_ODE ode, double[] state, double[] rate) {
 		int n = state.length;
 		double[][] jacobian = new double[n][n];
 		double[] shifted = state.clone(), shiftedRate = new double[n];
@@ -76,7 +76,7 @@ public class Radau5 implements SolverEngine {
 	}
 
 	/** Gaussian elimination with partial pivoting */
-	static private double[] solve(double[][] matrix, double[] vector) {
+	private static double[] solve(double[][] matrix, double[] vector) {
 		int n = vector.length;
 		double[][] m = new double[n][];
 		for (int i = 0; i < n; i++) m[i] = matrix[i].clone();
