@@ -105,19 +105,21 @@ public class InterpolatorEventSolver {
 		error = ERROR.NO_ERROR;
 		if (values == null) values = evaluateEvents(state);
 		double done = 0;
+		boolean rateKnown = false; // after a step with no event, the rate at its end is the rate at the state
 		for (int count = 1; done < length; count++) {
 			if (count > maximumInternalSteps) return fail(done, ERROR.TOO_MANY_STEPS_ERROR, "More than " + maximumInternalSteps + " internal steps in one step");
 			double h = Math.min(currentStepSize, length - done);
-			ode.getRate(state, rate);
+			if (!rateKnown) ode.getRate(state, rate);
 			double taken = engine.step(ode, state, rate, h, next);
 			if (engine.getNextStep() > 0) currentStepSize = engine.getNextStep();
 			boolean last = (taken == length - done);
 			ode.getRate(next, nextRate);
 			int fired = -1;
 			double eventTime = taken;
+			double[] ends = new double[events.size()];
 			for (int i = 0; i < events.size(); i++) {
 				StateEvent event = events.get(i);
-				double end = event.evaluate(next);
+				double end = ends[i] = event.evaluate(next);
 				if (!happens(event, values[i], end, true)) continue;
 				double when = locate(event, values[i], end, taken);
 				if (when < 0) return fail(done, ERROR.EVENT_NOT_FOUND, "Event " + event + " not found in " + event.getMaxIterations() + " iterations");
@@ -128,8 +130,12 @@ public class InterpolatorEventSolver {
 			}
 			if (fired < 0) {
 				System.arraycopy(next, 0, state, 0, state.length);
+				double[] swap = rate;
+				rate = nextRate;
+				nextRate = swap;
+				rateKnown = true;
 				done = last ? length : done + taken;
-				values = evaluateEvents(state);
+				values = ends;
 				if (once) break;
 				continue;
 			}
@@ -137,6 +143,7 @@ public class InterpolatorEventSolver {
 			System.arraycopy(probe, 0, state, 0, state.length);
 			done += eventTime;
 			boolean stop = events.get(fired).action();
+			rateKnown = false;
 			values = evaluateEvents(state);
 			if (stop || once) break;
 		}
