@@ -46,8 +46,9 @@ class MinigolfSimulation extends Simulation {
     // -- Perform initial steps
     setFPS(20);
     setStepsPerDisplay( model._getPreferredStepsPerDisplay() );
-    // Both branches end with autoplay off and a reset done; only the order differs, so reset never
-    // runs while autoplay is on.
+    // Both branches end with autoplay off and a reset done, whatever the caller asks: the reset
+    // leaves the ball on the start pad with speed vn and the aiming arrow, and only a Swing! button
+    // plays the stroke. Only the order differs, so reset never runs while autoplay is on.
     if (autoplay) {setAutoplay(false);reset(); } else {reset();setAutoplay(false);}
     // -- Description page and locale
 addDescriptionPage ("Minigolf", 679, 297, true); // (pagename (in onejar) , width,height)
