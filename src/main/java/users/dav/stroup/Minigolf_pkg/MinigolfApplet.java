@@ -40,9 +40,9 @@ public class MinigolfApplet extends LauncherApplet {
     
   }
 
-  public void _reset() { ((Minigolf)_model)._reset(); }
+  public void _reset() { _model._reset(); }
 
-  public void _initialize() { ((Minigolf)_model)._initialize(); }
+  public void _initialize() { _model._initialize(); }
 
   public void stop() {
     _model.getSimulation().onExit(); 
