@@ -152,8 +152,9 @@ class MinigolfView extends EjsControl implements View {
 		// the view are the model's starting values.
 		_model._resetModel();
         initialize();
-        // Updates to the simulation stay off while the elements are built. Line 166 turns them
-        // back on once every element exists and has received its values.
+        // Updates to the simulation stay off while the elements are built. The setUpdateSimulation
+        // call after createControl turns them back on once every element exists and has received
+        // its values.
         setUpdateSimulation(false);
       	// --- Sets the user codebase from the system property "jnlp.codebase"
       	try {
@@ -163,8 +164,8 @@ class MinigolfView extends EjsControl implements View {
       		setUserCodebase(new URL(System.getProperty("jnlp.codebase"))); // Throws an Exception when the property is not set
       	} 
       	catch (Exception exc) { /* do nothing */ }
-		// This first update runs before any element exists; the one at line 165 reaches the
-		// elements built by createControl.
+		// This first update runs before any element exists; the one after createControl reaches
+		// the elements built there.
 		update();
 		// --- Take care of the AWT events dispatch thread
 		if (SwingUtilities.isEventDispatchThread()) createControl();
@@ -301,11 +302,11 @@ class MinigolfView extends EjsControl implements View {
 
     // --- Flags telling whether the view may overwrite each variable
       
-    private boolean __x_canBeChanged__ = true;
     /**
      * A flag is false only from a blockVariable call until the next read of that name or the next
      * reset. While it is false, propagateValues leaves that view value as it is.
      */
+    private boolean __x_canBeChanged__ = true;
     private boolean __y_canBeChanged__ = true;
     private boolean __t_canBeChanged__ = true;
     private boolean __dt_canBeChanged__ = true;
