@@ -66,10 +66,10 @@ public class Minigolf extends Model {
 	 *	
 	 * @param pageName String
 	 * @param locale String
-	 * @param pageTItle String
+	 * @param pageTitle String
 	 * @param pageHtmlClassName String
 	 */
-	public static void _addHtmlPageInfo(String pageName,String locale,String pageTItle,String pageHtmlClassName) {
+	public static void _addHtmlPageInfo(String pageName,String locale,String pageTitle,String pageHtmlClassName) {
 		// The set for a page is created on first use even when the locale turns out to be unknown
 		// and nothing is added to it.
 		Set<HtmlPageInfo> value = __htmlPagesMap.get(pageName);
@@ -79,7 +79,7 @@ public class Minigolf extends Model {
 		}
 		LocaleItem localeItem = LocaleItem.getLocaleItem(locale);
 		// Only locales that LocaleItem recognizes are recorded.
-		if (localeItem!=null) value.add(new HtmlPageInfo(localeItem,pageTItle,pageHtmlClassName));
+		if (localeItem!=null) value.add(new HtmlPageInfo(localeItem,pageTitle,pageHtmlClassName));
 	}
 
 	/**
