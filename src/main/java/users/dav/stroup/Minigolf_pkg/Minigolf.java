@@ -1077,7 +1077,6 @@ public class Minigolf extends Model {
 		 */
 		public void getRate(double[] state,double rate[]) {
 			rate[rate.length-1] = 0;
-			int index = -1; // readSystem
 			int _index_ = 0;
 			double x = state[_index_++];
 			double y = state[_index_++];
@@ -1782,7 +1781,6 @@ public class Minigolf extends Model {
 		
 		public void getRate(double[] state,double rate[]) {
 			rate[rate.length-1] = 0;
-			int index = -1; // readSystem
 			int _index_ = 0;
 			double x = state[_index_++];
 			double y = state[_index_++];
@@ -2927,7 +2925,6 @@ public class Minigolf extends Model {
 		
 		public void getRate(double[] state,double rate[]) {
 			rate[rate.length-1] = 0;
-			int index = -1; // readSystem
 			int _index_ = 0;
 			double x = state[_index_++];
 			double y = state[_index_++];
