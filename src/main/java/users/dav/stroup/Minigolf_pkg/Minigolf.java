@@ -3703,7 +3703,7 @@ public class Minigolf extends Model {
 	 * The angle control spans one full turn, 2π radians.
 	 */
 	public double _method_for_direction3_maximum() {
-		return 6.283185307179586;
+		return 2*Math.PI;
 	}
 
 	/**
@@ -3734,7 +3734,7 @@ public class Minigolf extends Model {
 	}
 
 	public double _method_for_direction_maximum() {
-		return 6.283185307179586;
+		return 2*Math.PI;
 	}
 
 	public void _method_for_reset_action() {
@@ -3761,7 +3761,7 @@ public class Minigolf extends Model {
 	}
 
 	public double _method_for_direction2_maximum() {
-		return 6.283185307179586;
+		return 2*Math.PI;
 	}
 
 	public void _method_for_reset2_action() {
